@@ -25,7 +25,7 @@ import javax.swing.event.AncestorListener;
  * Frame nesting a canvas in graphPanel, inside a scroll pane, inside a bordered main panel; the
  * move and drag handlers below re-lay out and repaint that chain.
  */
-public class SomViewer2 extends JFrame {
+public class SomViewer2 extends JFrame implements Viewer {
 
 	private Canvas canvas1;
     private JPanel graphPanel;

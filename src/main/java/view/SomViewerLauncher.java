@@ -4,7 +4,7 @@ import util.DJ;
 
 public class SomViewerLauncher extends ViewerLauncher {
 
-	SomViewer somViewer;
+	SomViewer2 somViewer;
 	int somType;						/* SOM上で描画するモード */
 	String somComment;
 
@@ -28,11 +28,11 @@ public class SomViewerLauncher extends ViewerLauncher {
 	@Override
 	public void run() {
 		
-		somViewer = new SomViewer();
+		somViewer = new SomViewer2();
 		somViewer.setVisible(false);
 	}
 
-	public SomViewer getSomViewer() {
+	public SomViewer2 getSomViewer() {
 
 		// Polls every millisecond while holding this object's monitor; an interrupt is logged and
 		// polling continues.

@@ -1,0 +1,7 @@
+package view;
+
+/*
+ * ランチャーが渡すビューアの型です
+ */
+public interface Viewer {
+}
