@@ -44,8 +44,8 @@ public class SomViewer2Test {
 			canvas.dispatchEvent(new MouseEvent(canvas, MouseEvent.MOUSE_DRAGGED,
 					System.currentTimeMillis(), MouseEvent.BUTTON1_DOWN_MASK, 30, 40, 0, false));
 		});
-		EventQueue.invokeAndWait(() -> { });
 		EventQueue.invokeAndWait(frame[0]::dispose);
+		Thread.setDefaultUncaughtExceptionHandler(null);
 
 		assertEquals(new Point(-10, -20), graphPanel.getLocation());
 		assertTrue(failures.toString(), failures.isEmpty());
