@@ -30,6 +30,7 @@ public class SomViewerLauncher extends ViewerLauncher {
 		
 		somViewer = new SomViewer2();
 		somViewer.setVisible(false);
+		viewer = somViewer;
 	}
 
 	public SomViewer2 getSomViewer() {

@@ -25,8 +25,9 @@ public class SomViewerLauncherTest {
 	}
 
 	@Test(timeout = 10000)
-	public void waitViewerReturnsOnceHandedAViewer() {
+	public void waitViewerReturnsOnceTheViewerIsBuilt() {
 		SomViewerLauncher launcher = new SomViewerLauncher(1, "a");
+		launcher.waitViewer(null);
 		SomViewer2 viewer = launcher.getSomViewer();
 
 		launcher.waitViewer(viewer);
