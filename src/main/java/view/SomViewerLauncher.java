@@ -4,7 +4,7 @@ import util.DJ;
 
 public class SomViewerLauncher extends ViewerLauncher {
 
-	SomViewer2 somViewer;
+	volatile SomViewer2 somViewer;
 	int somType;						/* SOM上で描画するモード */
 	String somComment;
 
