@@ -107,13 +107,13 @@ public class SomViewer2 extends JFrame implements Viewer {
 
         GroupLayout mainPanelLayout = new GroupLayout(mainPanel);
         mainPanel.setLayout(mainPanelLayout);
-        // Arguments -2 are PREFERRED_SIZE, so the scroll pane stays exactly 227 wide; the left gap
+        // PREFERRED_SIZE bounds keep the scroll pane exactly 227 wide; the left gap
         // of 34 grows with spare width and the 67 gap stays fixed.
         mainPanelLayout.setHorizontalGroup(
             mainPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
             .addGroup(GroupLayout.Alignment.TRAILING, mainPanelLayout.createSequentialGroup()
                 .addContainerGap(34, Short.MAX_VALUE)
-                .addComponent(jScrollPane1, -2, 227, -2)
+                .addComponent(jScrollPane1, GroupLayout.PREFERRED_SIZE, 227, GroupLayout.PREFERRED_SIZE)
                 .addGap(67, 67, 67))
         );
         // Fixed at 172 high; spare height goes to the top gap, leaving 28 below.
@@ -121,11 +121,11 @@ public class SomViewer2 extends JFrame implements Viewer {
             mainPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
             .addGroup(GroupLayout.Alignment.TRAILING, mainPanelLayout.createSequentialGroup()
                 .addContainerGap(38, Short.MAX_VALUE)
-                .addComponent(jScrollPane1, -2, 172, -2)
+                .addComponent(jScrollPane1, GroupLayout.PREFERRED_SIZE, 172, GroupLayout.PREFERRED_SIZE)
                 .addGap(28, 28, 28))
         );
 
-        // Arguments -2, -1, -2 pin mainPanel at its own preferred size; spare width goes right,
+        // mainPanel stays pinned at its own preferred size; spare width goes right,
         // spare height above.
         GroupLayout layout = new GroupLayout(getContentPane());
         getContentPane().setLayout(layout);
@@ -133,14 +133,14 @@ public class SomViewer2 extends JFrame implements Viewer {
             layout.createParallelGroup(GroupLayout.Alignment.LEADING)
             .addGroup(layout.createSequentialGroup()
                 .addGap(29, 29, 29)
-                .addComponent(mainPanel, -2, -1, -2)
+                .addComponent(mainPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addContainerGap(220, Short.MAX_VALUE))
         );
         layout.setVerticalGroup(
             layout.createParallelGroup(GroupLayout.Alignment.LEADING)
             .addGroup(layout.createSequentialGroup()
                 .addContainerGap(31, Short.MAX_VALUE)
-                .addComponent(mainPanel, -2, -1, -2)
+                .addComponent(mainPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addGap(28, 28, 28))
         );
 
