@@ -207,7 +207,7 @@ public class SomViewer2 extends JFrame implements Viewer {
 
             @Override
             public void run() {
-                (new SomViewer2()).setVisible(true);
+                new SomViewer2().setVisible(true);
             }
         });
     }
